@@ -1,0 +1,34 @@
+package com.norroro.pint.util;
+
+import android.Manifest;
+import android.app.Activity;
+
+import d.c.a.j;
+
+public final class ImageSaver {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The argument is ignored. Passing null is how the shared companion instance is built.
+         */
+        public Companion(f.c0.d.g_2 marker) {
+            this();
+        }
+
+        /** 网络文件下载到本地文件夹 */
+        public final void downloadImage(Activity activity, String sourceUrl, ImageDownloadCallback listener) {
+            f.c0.d.j.e(activity, "activity");
+            f.c0.d.j.e(sourceUrl, "sourceUrl");
+            f.c0.d.j.e(listener, "listener");
+            // The download starts only from the permission callback, which picks the folder and
+            // the file name.
+            j kXPermission = j.k(activity);
+            kXPermission.f(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+            kXPermission.g(new PermissionResultHandler(activity, listener, sourceUrl));
+        }
+    }
+}
