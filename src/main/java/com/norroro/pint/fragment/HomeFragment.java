@@ -33,7 +33,7 @@ import java.util.ArrayList;
  */
 public class HomeFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     private ActivityResultLauncher<PickerMediaParameter> pickMediaLauncher;

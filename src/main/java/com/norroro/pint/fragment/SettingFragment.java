@@ -28,17 +28,17 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.Random;
 
 public class SettingFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tv_person)
     TextView tv_person;
-    @BindView
+    @BindView(R.id.report)
     ConstraintLayout report;
-    @BindView
+    @BindView(R.id.et_report)
     EditText et_report;
-    @BindView
+    @BindView(R.id.et_name)
     EditText et_name;
-    @BindView
+    @BindView(R.id.et_phone)
     EditText et_phone;
 
 

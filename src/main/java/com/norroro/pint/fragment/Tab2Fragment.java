@@ -74,7 +74,7 @@ public class Tab2Fragment extends AdFragment {
 
         adapter = new Tab2Adapter();
 
-        adapter.X((adapterr, view, position) -> {
+        adapter.setOnItemClickListener((adapterr, view, position) -> {
             onItemClick(adapterr, view, position);
         });
 
@@ -138,7 +138,7 @@ public class Tab2Fragment extends AdFragment {
             if (j.c(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 loadLocalImages();
             } else {
-                emptyView.n(false, "", "未授予储存权限，无法获取本地图片", "去授权", new View.OnClickListener() {
+                emptyView.show(false, "", "未授予储存权限，无法获取本地图片", "去授权", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PermissionHelper.request(requireActivity(), new PermissionHelper.Callback() {
@@ -158,7 +158,7 @@ public class Tab2Fragment extends AdFragment {
         // A file that no longer exists is removed from the list instead of being opened.
         if (!new File(selectedMedia.getPath()).exists()) {
             showMessage("图片好像删除了！");
-            this.adapter.O(position);
+            this.adapter.removeAt(position);
             updateEmptyState();
         } else {
             // Kept so that onDetailsResult removes this same position when details return
@@ -173,7 +173,7 @@ public class Tab2Fragment extends AdFragment {
      */
     private void appendMedia(ArrayList medias, ArrayList localMedias) {
         medias.addAll(localMedias);
-        this.adapter.S(medias);
+        this.adapter.setList(medias);
         updateEmptyState();
     }
 
@@ -181,13 +181,13 @@ public class Tab2Fragment extends AdFragment {
         // Any other result, including RESULT_CANCELED from back navigation, leaves the list
         // unchanged.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            adapter.O(clickedPosition);
+            adapter.removeAt(clickedPosition);
             updateEmptyState();
         }
     }
 
     private void loadLocalImages() {
-        emptyView.j();
+        emptyView.hide();
         final ArrayList medias = new ArrayList();
         MediaUtils.loadImages(requireActivity(), localMedias -> appendMedia(medias, localMedias));
     }
@@ -195,10 +195,10 @@ public class Tab2Fragment extends AdFragment {
     private void updateEmptyState() {
         // The recycler is made visible here once the list has at least one item.
         if (this.adapter.getItemCount() > 0) {
-            emptyView.j();
+            emptyView.hide();
             recyclerTab2.setVisibility(View.VISIBLE);
         } else {
-            emptyView.n(false, "暂无数据", null, null, null);
+            emptyView.show(false, "暂无数据", null, null, null);
         }
     }
 }

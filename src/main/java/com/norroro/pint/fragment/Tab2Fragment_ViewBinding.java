@@ -6,8 +6,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ozhuia.aalfhi.ounp.R;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
@@ -19,22 +19,26 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 public class Tab2Fragment_ViewBinding implements Unbinder {
   @UiThread
   public Tab2Fragment_ViewBinding(final Tab2Fragment target, View source) {
-    target.recyclerTab2 = c.c(source, R.id.recycler_tab2, "field 'recyclerTab2'", RecyclerView.class);
-    target.emptyView = c.c(source, R.id.empty_view, "field 'emptyView'", QMUIEmptyView.class);
+    target.recyclerTab2 = Utils.findRequiredViewAsType(source, R.id.recycler_tab2, "field 'recyclerTab2'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", QMUIEmptyView.class);
     View view;
-    view = c.b(source, R.id.qib_op1, "method 'onViewClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.qib_op1, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    view = c.b(source, R.id.qib_op2, "method 'onViewClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.qib_op2, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

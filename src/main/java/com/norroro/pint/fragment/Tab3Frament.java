@@ -19,7 +19,7 @@ import com.norroro.pint.decoration.GridSpaceItemDecoration;
 import com.norroro.pint.util.LocalMediaProvider;
 import com.norroro.pint.util.PermissionUtils;
 import com.ozhuia.aalfhi.ounp.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import d.c.a.j;
@@ -66,13 +66,13 @@ public class Tab3Frament extends AdFragment {
         GridLayoutManager manager1 = new GridLayoutManager(mContext, 2);
         list1.setLayoutManager(manager1);
         // The span count given to the decoration matches the layout manager: 2 here, 3 for list2.
-        list1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(mContext, 22), f_2.a(mContext, 15)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 22), QMUIDisplayHelper.dp2px(mContext, 15)));
         list1.setAdapter(albumAdapter);
-        albumAdapter.X((adapter, view, position) -> {
+        albumAdapter.setOnItemClickListener((adapter, view, position) -> {
             onAlbumClick(adapter, view, position);
         });
 
-        albumAdapter.S(LocalMediaProvider.getAlbumPaths());
+        albumAdapter.setList(LocalMediaProvider.getAlbumPaths());
     }
 
     private void setupImageList() {
@@ -80,13 +80,13 @@ public class Tab3Frament extends AdFragment {
 
         GridLayoutManager manager2 = new GridLayoutManager(mContext, 3);
         list2.setLayoutManager(manager2);
-        list2.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 22), f_2.a(mContext, 15)));
+        list2.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 22), QMUIDisplayHelper.dp2px(mContext, 15)));
         list2.setAdapter(imageAdapter);
-        imageAdapter.X((adapter, view, position) -> {
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> {
             onImageClick(adapter, view, position);
         });
 
-        imageAdapter.S(LocalMediaProvider.getImagePaths());
+        imageAdapter.setList(LocalMediaProvider.getImagePaths());
     }
 
     private void onAlbumClick(BaseQuickAdapter adapter, View view, int position) {
@@ -113,14 +113,14 @@ public class Tab3Frament extends AdFragment {
                 if (hasStoragePermission()) {
                     saveImage();
                 } else {
-                    new QMUIDialog.a(mActivity)
-                            .v("提示：")
-                            .C("未授予储存权限，无法保存图片")
-                            .c("取消", (dialog, which) -> dialog.dismiss())
-                            .c("去授权", (dialog, which) -> {
+                    new QMUIDialog.MessageDialogBuilder(mActivity)
+                            .setTitle("提示：")
+                            .setMessage("未授予储存权限，无法保存图片")
+                            .addAction("取消", (dialog, which) -> dialog.dismiss())
+                            .addAction("去授权", (dialog, which) -> {
                                 requestPermissionFromDialog(dialog, which);
                             })
-                            .w();
+                            .show();
                 }
             }
         });

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.ozhuia.aalfhi.ounp.R;
 
@@ -17,8 +17,12 @@ import com.ozhuia.aalfhi.ounp.R;
 public class Tab3Frament_ViewBinding implements Unbinder {
   @UiThread
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
-    target.fl = c.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
-    target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-    target.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

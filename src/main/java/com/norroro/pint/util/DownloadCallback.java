@@ -10,6 +10,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes the response body to filePath, then notifies the gallery and posts success to the UI
  * thread.
@@ -25,8 +27,8 @@ public final class DownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException p) {
-        f.c0.d.j.e(call, "call");
-        f.c0.d.j.e(p, "p");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(p, "p");
         // Called when no response arrived, so no file has been created for this path.
         this.handler.activity.runOnUiThread(new NotifyFailureRunnable(this));
     }
@@ -35,8 +37,8 @@ public final class DownloadCallback implements Callback {
     public void onResponse(Call call, Response response) {
         InputStream inputStream = null;
         Integer count = null;
-        f.c0.d.j.e(call, "call");
-        f.c0.d.j.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Copies in 2048-byte chunks. read returns -1 at end of stream.
         byte[] buffer = new byte[2048];
         File file = new File(this.filePath);

@@ -5,6 +5,9 @@ import android.app.Activity;
 
 import d.c.a.j;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageSaver {
     public static final Companion companion = new Companion(null);
 
@@ -15,15 +18,15 @@ public final class ImageSaver {
         /**
          * The argument is ignored. Passing null is how the shared companion instance is built.
          */
-        public Companion(f.c0.d.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         /** 网络文件下载到本地文件夹 */
         public final void downloadImage(Activity activity, String sourceUrl, ImageDownloadCallback listener) {
-            f.c0.d.j.e(activity, "activity");
-            f.c0.d.j.e(sourceUrl, "sourceUrl");
-            f.c0.d.j.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             // The download starts only from the permission callback, which picks the folder and
             // the file name.
             j kXPermission = j.k(activity);

@@ -13,6 +13,8 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Connects the permission result to the download. Every listener call is posted to the UI thread.
  */
@@ -45,7 +47,7 @@ public final class PermissionResultHandler implements d_2 {
         // If not every requested permission was granted, it fails the same way as a denial.
         if (all) {
             App app = App.getContext();
-            f.c0.d.j.d(app, "App.getContext()");
+            Intrinsics.checkNotNullExpressionValue(app, "App.getContext()");
             String dirPath = app.getSaveDir();
             File file = new File(dirPath);
             if (!file.exists()) {

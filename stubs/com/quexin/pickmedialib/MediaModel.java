@@ -1,0 +1,47 @@
+package com.quexin.pickmedialib;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stand-in for the media picker library com.quexin.pickmedialib, which no registry serves: one
+ * picked file.
+ */
+public class MediaModel implements Parcelable {
+    private final String path;
+
+    public MediaModel(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    @Override
+    public String toString() {
+        return path;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(path);
+    }
+
+    public static final Creator<MediaModel> CREATOR = new Creator<MediaModel>() {
+        @Override
+        public MediaModel createFromParcel(Parcel in) {
+            return new MediaModel(in.readString());
+        }
+
+        @Override
+        public MediaModel[] newArray(int size) {
+            return new MediaModel[size];
+        }
+    };
+}
