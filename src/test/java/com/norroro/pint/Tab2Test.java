@@ -72,6 +72,9 @@ public class Tab2Test extends AppHost {
         idle();
         assertEquals("图片好像删除了！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, grid(tab).getItemCount());
+        click(tab, R.id.qib_op1);
+        next(main, PicCompressionActivity.class);
+        assertEquals(null, shadowOf(main).peekNextStartedActivity());
 
         recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();

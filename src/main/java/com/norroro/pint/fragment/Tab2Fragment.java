@@ -157,6 +157,7 @@ public class Tab2Fragment extends AdFragment {
         selectedMedia = this.adapter.getItem(position);
         // A file that no longer exists is removed from the list instead of being opened.
         if (!new File(selectedMedia.getPath()).exists()) {
+            selectedMedia = null;
             showMessage("图片好像删除了！");
             this.adapter.removeAt(position);
             updateEmptyState();
