@@ -17,12 +17,7 @@ public class ImageProcessActivity extends BaseActivity {
     @Override
     protected void init() {
         topBar.setTitle("美化");
-        showButton("选择图片");
-    }
-
-    @Override
-    protected void onButtonClick() {
-        pick(false, 1, 1);
+        showPickButton(false, 1, 1);
     }
 
     @Override

@@ -21,12 +21,7 @@ public class Img2GifActivity extends BaseActivity {
     @Override
     protected void init() {
         topBar.setTitle("图片转GIF");
-        showButton("选择图片");
-    }
-
-    @Override
-    protected void onButtonClick() {
-        pick(false, 2, 9);
+        showPickButton(false, 2, 9);
     }
 
     @Override

@@ -15,12 +15,7 @@ public class PicCompressionActivity extends BaseActivity {
     @Override
     protected void init() {
         topBar.setTitle("图片压缩");
-        showButton("选择图片");
-    }
-
-    @Override
-    protected void onButtonClick() {
-        pick(false, 1, 1);
+        showPickButton(false, 1, 1);
     }
 
     @Override

@@ -14,12 +14,7 @@ public class VidCompressionActivity extends BaseActivity {
     @Override
     protected void init() {
         topBar.setTitle("视频压缩");
-        showButton("选择视频");
-    }
-
-    @Override
-    protected void onButtonClick() {
-        pick(true, 1, 1);
+        showPickButton(true, 1, 1);
     }
 
     @Override

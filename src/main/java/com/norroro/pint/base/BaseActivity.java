@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * A screen of layout activity_show (or activity_form): the views that its layout has are bound,
- * the button calls onButtonClick, and picked media go to onPicked.
+ * the button calls onButtonClick, which picks media for onPicked unless a screen overrides it.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     protected QMUITopBarLayout topBar;
@@ -37,6 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected EditText edit2;
     protected Button button;
 
+    private PickerMediaParameter pickOnClick;
     private final ActivityResultLauncher<PickerMediaParameter> picker = registerForActivityResult(new PickerMediaContract(), result -> {
         if (result.isPicked()) {
             onPicked(result.getResultData());
@@ -62,19 +63,21 @@ public abstract class BaseActivity extends AppCompatActivity {
         button.setVisibility(View.VISIBLE);
     }
 
-    protected void onButtonClick() {
+    /** The button picks pictures, or a video, between minCount and maxCount, for onPicked. */
+    protected void showPickButton(boolean video, int minCount, int maxCount) {
+        pickOnClick = new PickerMediaParameter();
+        if (video) {
+            pickOnClick.video();
+        } else {
+            pickOnClick.picture();
+        }
+        pickOnClick.setMinCount(minCount);
+        pickOnClick.setMaxCount(maxCount);
+        showButton(video ? "选择视频" : "选择图片");
     }
 
-    protected void pick(boolean video, int minCount, int maxCount) {
-        PickerMediaParameter parameter = new PickerMediaParameter();
-        if (video) {
-            parameter.video();
-        } else {
-            parameter.picture();
-        }
-        parameter.setMinCount(minCount);
-        parameter.setMaxCount(maxCount);
-        picker.launch(parameter);
+    protected void onButtonClick() {
+        picker.launch(pickOnClick);
     }
 
     protected void onPicked(ArrayList<MediaModel> medias) {
