@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,6 +89,15 @@ public abstract class AppHost {
         shadowOf(from).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
         return true;
+    }
+
+    /** Fills edit1 and edit2 of a form screen with the words given and clicks its button. */
+    protected static void submit(Activity form, String... words) {
+        int[] fields = {R.id.edit1, R.id.edit2};
+        for (int i = 0; i < words.length; i++) {
+            ((EditText) form.findViewById(fields[i])).setText(words[i]);
+        }
+        click(form.getWindow().getDecorView(), R.id.button);
     }
 
     /** The first view of a stand-in's screen: its button. */

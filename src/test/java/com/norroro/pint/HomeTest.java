@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
-import android.widget.EditText;
 
 import com.norroro.pint.activty.Authentication;
 import com.norroro.pint.activty.ImageConcatActivity;
@@ -70,13 +69,10 @@ public class HomeTest extends AppHost {
         View home = start(HomeFragment.class);
         click(home, R.id.ivBeauty);
         Authentication authentication = next(main, Authentication.class);
-        View form = authentication.getWindow().getDecorView();
-        click(form, R.id.button);
+        submit(authentication);
         assertTrue(dialogText().contains("请填写姓名和身份证号"));
         assertFalse(authentication.isFinishing());
-        ((EditText) form.findViewById(R.id.edit1)).setText("张三");
-        ((EditText) form.findViewById(R.id.edit2)).setText("110101199001011234");
-        click(form, R.id.button);
+        submit(authentication, "张三", "110101199001011234");
         ImageProcessActivity process = next(authentication, ImageProcessActivity.class);
         click(process.getWindow().getDecorView(), R.id.button);
         assertTrue(pick(process, 0));

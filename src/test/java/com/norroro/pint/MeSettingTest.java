@@ -46,12 +46,10 @@ public class MeSettingTest extends AppHost {
 
         click(me, R.id.feedback);
         FeedbackActivity feedback = next(main, FeedbackActivity.class);
-        View form = feedback.getWindow().getDecorView();
-        click(form, R.id.button);
+        submit(feedback);
         assertTrue(dialogText().contains("请输入反馈内容"));
         assertFalse(feedback.isFinishing());
-        ((EditText) form.findViewById(R.id.edit1)).setText("很好用");
-        click(form, R.id.button);
+        submit(feedback, "很好用");
         assertEquals("反馈已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
     }
@@ -96,10 +94,7 @@ public class MeSettingTest extends AppHost {
         View setting = start(SettingFragment.class);
         click(setting, R.id.name);
         Authentication authentication = next(main, Authentication.class);
-        View form = authentication.getWindow().getDecorView();
-        ((EditText) form.findViewById(R.id.edit1)).setText("李四");
-        ((EditText) form.findViewById(R.id.edit2)).setText("110101199001011234");
-        click(form, R.id.button);
+        submit(authentication, "李四", "110101199001011234");
         assertTrue(shown(next(authentication, CheckIdCardActivity.class)).contains("李四"));
         click(setting, R.id.name);
         assertTrue(shown(next(main, CheckIdCardActivity.class)).contains("110101199001011234"));
