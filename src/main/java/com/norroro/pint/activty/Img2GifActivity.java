@@ -3,7 +3,6 @@ package com.norroro.pint.activty;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.norroro.pint.App;
 import com.norroro.pint.base.BaseActivity;
 import com.norroro.pint.base.BaseFragment;
 import com.quexin.pickmedialib.MediaModel;
@@ -26,7 +25,7 @@ public class Img2GifActivity extends BaseActivity {
 
     @Override
     protected void onPicked(ArrayList<MediaModel> medias) {
-        File file = new File(App.getInstance().getImageDir() + System.currentTimeMillis() + ".gif");
+        File file = newImageFile(".gif");
         Bitmap first = BitmapFactory.decodeFile(medias.get(0).getPath());
         int width = Math.min(first.getWidth(), 320);
         int height = first.getHeight() * width / first.getWidth();

@@ -1,6 +1,5 @@
 package com.norroro.pint.activty;
 
-import com.norroro.pint.App;
 import com.norroro.pint.base.BaseActivity;
 import com.norroro.pint.entity.RxFFmpegMediaInfo;
 import com.quexin.pickmedialib.MediaModel;
@@ -21,7 +20,7 @@ public class VidCompressionActivity extends BaseActivity {
     protected void onPicked(ArrayList<MediaModel> medias) {
         String input = medias.get(0).getPath();
         RxFFmpegMediaInfo info = new RxFFmpegMediaInfo(input);
-        String output = App.getInstance().getImageDir() + System.currentTimeMillis() + ".mp4";
+        String output = newImageFile(".mp4").getPath();
         int code = RxFFmpegInvoke.getInstance().runCommand(new String[]{"ffmpeg", "-y", "-i", input,
                 "-b:v", (int) (info.getBitRate() / 2) + "k", output});
         text.setText("帧率：" + info.getFrameRate() + " fps\n码率：" + info.getBitRate() + " kb/s\n"

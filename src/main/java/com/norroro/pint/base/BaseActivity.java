@@ -83,10 +83,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onPicked(ArrayList<MediaModel> medias) {
     }
 
+    /** A new file in App's image dir, named by the time. */
+    protected static File newImageFile(String extension) {
+        return new File(App.getInstance().getImageDir() + System.currentTimeMillis() + extension);
+    }
+
     /** Writes the picture into App's image dir and shows it; returns the file. */
     protected File saveImage(Bitmap bitmap, Bitmap.CompressFormat format, int quality) {
-        String extension = format == Bitmap.CompressFormat.JPEG ? ".jpg" : ".png";
-        File file = new File(App.getInstance().getImageDir() + System.currentTimeMillis() + extension);
+        File file = newImageFile(format == Bitmap.CompressFormat.JPEG ? ".jpg" : ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(format, quality, out);
             image.setImageBitmap(bitmap);
