@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** Picked pictures as the frames of one looping GIF, each scaled to the first one's size. */
+/** Picked pictures as the frames of one looping GIF, each scaled to the first one's size (at most 320 wide). */
 public class Img2GifActivity extends BaseActivity {
     @Override
     protected void init() {
