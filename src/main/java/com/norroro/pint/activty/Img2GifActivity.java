@@ -32,8 +32,9 @@ public class Img2GifActivity extends BaseActivity {
         try (FileOutputStream out = new FileOutputStream(file)) {
             GifEncoder encoder = new GifEncoder(out, width, height, 0);
             int[] pixels = new int[width * height];
-            for (MediaModel media : medias) {
-                Bitmap frame = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(media.getPath()), width, height, true);
+            for (int i = 0; i < medias.size(); i++) {
+                Bitmap source = i == 0 ? first : BitmapFactory.decodeFile(medias.get(i).getPath());
+                Bitmap frame = Bitmap.createScaledBitmap(source, width, height, true);
                 frame.getPixels(pixels, 0, width, 0, 0, width, height);
                 encoder.addImage(pixels, width, new ImageOptions().setDelay(500, TimeUnit.MILLISECONDS));
             }
