@@ -55,10 +55,11 @@ public class PublicCallsTest extends AppHost {
     }
 
     @Test
-    public void downloadImageSavesTheBodyFailsOnARefusingServerAndWithoutPermission() throws Exception {
+    public void downloadImageSavesTheBodyFailsOnAnErrorStatusARefusingServerAndWithoutPermission() throws Exception {
         start(HomeFragment.class);
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("png bytes"));
+            server.enqueue(new MockResponse().setResponseCode(404).setBody("not found"));
             server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
             String url = server.url("/a.png").toString();
 
@@ -75,6 +76,10 @@ public class PublicCallsTest extends AppHost {
 
             download(url);
             assertEquals("failure", awaitOutcome());
+            assertEquals(1, new File(App.getInstance().getSaveDir()).list().length);
+
+            download(url);
+            assertEquals("failure", awaitOutcome());
             assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         }
     }
@@ -83,8 +88,9 @@ public class PublicCallsTest extends AppHost {
     public void calcLaysPhotosOutOnTheSheetAndTurnsOnesTooLargeUpright() {
         TypesettingPhotoConfig config = TypesettingPhotoConfig.calc(new IdPhoto(25, 35), 1520, 1020);
         assertFalse(config.getNeedRotate());
-        assertArrayEquals(new int[]{4, 2, 250, 350, 248}, new int[]{config.getColumns(), config.getRows(),
-                config.getDrawWidth(), config.getDrawHeight(), config.getStartX()});
+        assertArrayEquals(new int[]{4, 2, 250, 350, 140, 120}, new int[]{config.getColumns(), config.getRows(),
+                config.getDrawWidth(), config.getDrawHeight(), config.getStartX(),
+                config.getStartY()});
         TypesettingPhotoConfig turned = TypesettingPhotoConfig.calc(new IdPhoto(60, 100), 1520, 1020);
         assertTrue(turned.getNeedRotate());
         assertArrayEquals(new int[]{1, 1}, new int[]{turned.getColumns(), turned.getRows()});

@@ -13,8 +13,8 @@ import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the response body to filePath, then notifies the gallery and posts success to the UI
- * thread.
+ * Writes a successful response's body to filePath, then notifies the gallery and posts success to
+ * the UI thread. An error status posts failure and writes nothing.
  */
 public final class DownloadCallback implements Callback {
     final PermissionResultHandler handler;
@@ -44,6 +44,9 @@ public final class DownloadCallback implements Callback {
         File file = new File(this.filePath);
         FileOutputStream fileOutputStream = null;
         try {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             ResponseBody body = response.body();
             inputStream = body != null ? body.byteStream() : null;
             fileOutputStream = new FileOutputStream(file);
