@@ -44,11 +44,11 @@ public final class DownloadCallback implements Callback {
         File file = new File(this.filePath);
         FileOutputStream fileOutputStream = null;
         try {
+            ResponseBody body = response.body();
+            inputStream = body != null ? body.byteStream() : null;
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }
-            ResponseBody body = response.body();
-            inputStream = body != null ? body.byteStream() : null;
             fileOutputStream = new FileOutputStream(file);
             do {
                 count = inputStream != null ? Integer.valueOf(inputStream.read(buffer)) : null;
