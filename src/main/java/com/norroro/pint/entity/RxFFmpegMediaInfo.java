@@ -18,18 +18,18 @@ public class RxFFmpegMediaInfo {
         System.out.println(mediaInfoStr);
         String[] infos = mediaInfoStr.split(";");
         for (String str : infos) {
-            String[] keyVale = str.split("=");
+            String[] keyValue = str.split("=");
             // Entries with no '=' or with nothing after it are skipped.
-            if (keyVale.length > 1) {
-                if (keyVale[0].equals(BIT_RATE_TITLE)) {
+            if (keyValue.length > 1) {
+                if (keyValue[0].equals(BIT_RATE_TITLE)) {
                     // The value is read as a number, then a space, then a unit. Only the text
                     // before the last space is parsed, so "25 fps" gives 25.0.
-                    int lastIndex = keyVale[1].lastIndexOf(" ");
-                    bitRate = Float.parseFloat(keyVale[1].substring(0, lastIndex));
+                    int lastIndex = keyValue[1].lastIndexOf(" ");
+                    bitRate = Float.parseFloat(keyValue[1].substring(0, lastIndex));
                 }
-                if (keyVale[0].equals(FRAME_RATE_TITLE)) {
-                    int lastIndex = keyVale[1].lastIndexOf(" ");
-                    frameRate = Float.parseFloat(keyVale[1].substring(0, lastIndex));
+                if (keyValue[0].equals(FRAME_RATE_TITLE)) {
+                    int lastIndex = keyValue[1].lastIndexOf(" ");
+                    frameRate = Float.parseFloat(keyValue[1].substring(0, lastIndex));
                 }
             }
         }

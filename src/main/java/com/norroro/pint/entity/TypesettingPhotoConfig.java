@@ -41,13 +41,13 @@ public final class TypesettingPhotoConfig {
             // Gaps lie only between photos, so n photos have n - 1 gaps: 4 columns give 3 * 8 =
             // 24 units, scaled to pixels.
             int columnGaps = (int) ((((config.getColumns() - 1) * 8) + 0) * config.getScale());
-            int rows = (int) ((((config.getRows() - 1) * 8) + 0) * config.getScale());
+            int rowGaps = (int) ((((config.getRows() - 1) * 8) + 0) * config.getScale());
             config.setDrawWidth((int) (((float) idPhoto.getPrintingWidth()) * config.getScale()));
             config.setDrawHeight((int) (((float) idPhoto.getPrintingHeight()) * config.getScale()));
             // Centres the grid. With width 1520 (scale 10), four 250 px photos and gaps of 240 px
             // give (1520 - 1000 - 240) / 2 = 140. A turned photo lies with its height across.
             config.setStartX(((width - ((config.getNeedRotate() ? config.getDrawHeight() : config.getDrawWidth()) * config.getColumns())) - columnGaps) / 2);
-            config.setStartY(((height - ((config.getNeedRotate() ? config.getDrawWidth() : config.getDrawHeight()) * config.getRows())) - rows) / 2);
+            config.setStartY(((height - ((config.getNeedRotate() ? config.getDrawWidth() : config.getDrawHeight()) * config.getRows())) - rowGaps) / 2);
             return config;
         }
 

@@ -64,10 +64,10 @@ public class SettingFragment extends AdFragment {
     }
 
     /**
-     * Returns a value in [i, j). j must be greater than i, or nextInt throws.
+     * Returns a value in [min, max). max must be greater than min, or nextInt throws.
      */
-    public static int randomInt(int i, int j) {
-        return new Random().nextInt(j - i) + i;
+    public static int randomInt(int min, int max) {
+        return new Random().nextInt(max - min) + min;
     }
 
     @OnClick

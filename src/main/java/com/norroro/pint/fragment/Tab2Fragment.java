@@ -74,8 +74,8 @@ public class Tab2Fragment extends AdFragment {
 
         adapter = new Tab2Adapter();
 
-        adapter.setOnItemClickListener((adapterr, view, position) -> {
-            onItemClick(adapterr, view, position);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            onItemClick(adapter, view, position);
         });
 
         recyclerTab2.setNestedScrollingEnabled(false);

@@ -26,9 +26,9 @@ public final class DownloadCallback implements Callback {
     }
 
     @Override
-    public void onFailure(Call call, IOException p) {
+    public void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(p, "p");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Called when no response arrived, so no file has been created for this path.
         this.handler.activity.runOnUiThread(new NotifyFailureRunnable(this));
     }

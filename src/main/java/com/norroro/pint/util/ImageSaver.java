@@ -29,9 +29,9 @@ public final class ImageSaver {
             Intrinsics.checkNotNullParameter(listener, "listener");
             // The download starts only from the permission callback, which picks the folder and
             // the file name.
-            j kXPermission = j.k(activity);
-            kXPermission.f(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-            kXPermission.g(new PermissionResultHandler(activity, listener, sourceUrl));
+            j permissionRequest = j.k(activity);
+            permissionRequest.f(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+            permissionRequest.g(new PermissionResultHandler(activity, listener, sourceUrl));
         }
     }
 }
