@@ -21,7 +21,7 @@ public final class TypesettingPhotoConfig {
             TypesettingPhotoConfig config = new TypesettingPhotoConfig();
             // Pixels per sheet unit, taken from width alone. height is assumed to keep the same
             // 152:102 proportion.
-            config.setScale(((float) width) * 1.0f / ((float) 152));
+            config.setScale(width / 152f);
             // Each photo counts its own 8-unit gap. A 25 x 35 photo gives 152 / 33 = 4 columns and
             // 102 / 43 = 2 rows.
             int portraitColumns = 152 / (idPhoto.getPrintingWidth() + 8);
@@ -40,10 +40,10 @@ public final class TypesettingPhotoConfig {
             }
             // Gaps lie only between photos, so n photos have n - 1 gaps: 4 columns give 3 * 8 =
             // 24 units, scaled to pixels.
-            int columnGaps = (int) ((((config.getColumns() - 1) * 8) + 0) * config.getScale());
-            int rowGaps = (int) ((((config.getRows() - 1) * 8) + 0) * config.getScale());
-            config.setDrawWidth((int) (((float) idPhoto.getPrintingWidth()) * config.getScale()));
-            config.setDrawHeight((int) (((float) idPhoto.getPrintingHeight()) * config.getScale()));
+            int columnGaps = (int) ((config.getColumns() - 1) * 8 * config.getScale());
+            int rowGaps = (int) ((config.getRows() - 1) * 8 * config.getScale());
+            config.setDrawWidth((int) (idPhoto.getPrintingWidth() * config.getScale()));
+            config.setDrawHeight((int) (idPhoto.getPrintingHeight() * config.getScale()));
             // Centres the grid. With width 1520 (scale 10), four 250 px photos and gaps of 240 px
             // give (1520 - 1000 - 240) / 2 = 140. A turned photo lies with its height across.
             config.setStartX(((width - ((config.getNeedRotate() ? config.getDrawHeight() : config.getDrawWidth()) * config.getColumns())) - columnGaps) / 2);

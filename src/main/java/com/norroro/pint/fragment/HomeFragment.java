@@ -18,6 +18,7 @@ import com.norroro.pint.activty.ImageConcatActivity;
 import com.norroro.pint.activty.ImageProcessActivity;
 import com.norroro.pint.activty.Img2GifActivity;
 import com.norroro.pint.ad.AdFragment;
+import com.norroro.pint.util.PreferenceStore;
 import com.ozhuia.aalfhi.ounp.R;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
@@ -118,7 +119,7 @@ public class HomeFragment extends AdFragment {
         } else if (clickedViewId == R.id.ivBeauty) {// 美化
             // Beauty needs both a stored name and a stored id. Otherwise authentication opens with
             // argument 0 and nothing else happens.
-            com.norroro.pint.util.PreferenceStore preferenceStore = new com.norroro.pint.util.PreferenceStore(getContext(), "status");
+            PreferenceStore preferenceStore = new PreferenceStore(getContext(), "status");
             String name = preferenceStore.getString("name", "");
             String id = preferenceStore.getString("id", "");
             if (TextUtils.isEmpty(name) || TextUtils.isEmpty(id)) {

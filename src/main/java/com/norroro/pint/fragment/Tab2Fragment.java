@@ -92,7 +92,7 @@ public class Tab2Fragment extends AdFragment {
         super.onAttach(context);
         // Registered in onAttach because the Activity Result API requires registration before the
         // fragment is created.
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), Tab2Fragment.this::onDetailsResult);
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onDetailsResult);
     }
 
     @OnClick({R.id.qib_op1, R.id.qib_op2})

@@ -8,6 +8,5 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class VideoPlayAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> implements VideoPlayer {
 
     public VideoPlayAdapter() {
-        String TAG = this.getClass().getSimpleName();
     }
 }
